@@ -1,0 +1,10 @@
+// Stand-in: a plain TextView.
+package com.hjq.shape.view;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+public class ShapeTextView extends TextView {
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
