@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.*;
 public class TitleBar extends LinearLayout {
-    private final TextView backView;
-    public TitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        backView = new TextView(context);
-        backView.setText("<");
-        backView.setPadding(32, 0, 32, 0);
-        TextView titleView = new TextView(context);
-        titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
-        addView(backView);
-        addView(titleView);
-    }
-    public TextView i() {
-        return backView;
-    }
+	private final TextView backView;
+	public TitleBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		backView = new TextView(context);
+		backView.setText("<");
+		backView.setPadding(32, 0, 32, 0);
+		TextView titleView = new TextView(context);
+		titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+		addView(backView);
+		addView(titleView);
+	}
+	public TextView i() {
+		return backView;
+	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 public class ShapeRelativeLayout extends RelativeLayout {
-    public ShapeRelativeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public ShapeRelativeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

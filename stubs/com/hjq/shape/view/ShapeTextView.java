@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 public class ShapeTextView extends TextView {
-    public ShapeTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public ShapeTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

@@ -1,29 +1,19 @@
 // Stand-in web link to share.
 package com.umeng.socialize.media;
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-    public UMWeb(String url) {
-        this.url = url;
-    }
-    public String getUrl() {
-        return url;
-    }
-    public String getTitle() {
-        return title;
-    }
-    public void setTitle(String title) {
-        this.title = title;
-    }
-    public String getDescription() {
-        return description;
-    }
-    public void setDescription(String description) {
-        this.description = description;
-    }
-    public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
+	public final String url;
+	public String title, description;
+	public UMImage thumb;
+	public UMWeb(String url) {
+		this.url = url;
+	}
+	public void setTitle(String title) {
+		this.title = title;
+	}
+	public void setDescription(String description) {
+		this.description = description;
+	}
+	public void setThumb(UMImage thumb) {
+		this.thumb = thumb;
+	}
 }

@@ -1,7 +1,7 @@
 package com.hjq.demo.http.model;
 public class HttpData<T> {
-    private T data;
-    public T getData() {
-        return data;
-    }
+	private T data;
+	public T getData() {
+		return data;
+	}
 }

@@ -9,24 +9,24 @@ import com.hjq.demo.R;
 import com.hjq.demo.http.api.Inviteurl2Api;
 import java.util.List;
 public final class ShareUrlAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
-    private final List<Inviteurl2Api.Bean.ImageDTO> images;
-    public ShareUrlAdapter(Context context, List<Inviteurl2Api.Bean.ImageDTO> images) {
-        super(context);
-        this.images = images;
-    }
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.share_url_item, parent, false)) {
-        };
-    }
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Inviteurl2Api.Bean.ImageDTO image = images.get(position);
-        b.j(getContext()).q(image.getUrl()).l1((ImageView) holder.itemView.findViewById(R.id.iv_image));
-        holder.itemView.findViewById(R.id.v_select).setVisibility(image.isSelect() ? View.VISIBLE : View.INVISIBLE);
-    }
-    @Override
-    public int getItemCount() {
-        return images.size();
-    }
+	private final List<Inviteurl2Api.Bean.ImageDTO> images;
+	public ShareUrlAdapter(Context context, List<Inviteurl2Api.Bean.ImageDTO> images) {
+		super(context);
+		this.images = images;
+	}
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.share_url_item, parent, false)) {
+		};
+	}
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		Inviteurl2Api.Bean.ImageDTO image = images.get(position);
+		b.j(getContext()).q(image.getUrl()).l1((ImageView) holder.itemView.findViewById(R.id.iv_image));
+		holder.itemView.findViewById(R.id.v_select).setVisibility(image.isSelect() ? View.VISIBLE : View.INVISIBLE);
+	}
+	@Override
+	public int getItemCount() {
+		return images.size();
+	}
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ke;
 import android.util.Log;
 public final class c {
-    public static void c(String message) {
-        Log.d("Logger", message);
-    }
+	public static void c(String message) {
+		Log.d("Logger", message);
+	}
 }

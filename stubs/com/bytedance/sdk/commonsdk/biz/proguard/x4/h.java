@@ -3,16 +3,16 @@ package com.bytedance.sdk.commonsdk.biz.proguard.x4;
 import android.graphics.Bitmap;
 import com.bytedance.sdk.commonsdk.biz.proguard.qd.b;
 public final class h<T extends b.Transformation> implements b.Transformation {
-    private final T[] transformations;
-    @SafeVarargs
-    public h(T... transformations) {
-        this.transformations = transformations;
-    }
-    @Override
-    public Bitmap a(Bitmap source, int width, int height) {
-        for (T transformation : transformations) {
-            source = transformation.a(source, width, height);
-        }
-        return source;
-    }
+	private final T[] transformations;
+	@SafeVarargs
+	public h(T... transformations) {
+		this.transformations = transformations;
+	}
+	@Override
+	public Bitmap a(Bitmap source, int width, int height) {
+		for (T transformation : transformations) {
+			source = transformation.a(source, width, height);
+		}
+		return source;
+	}
 }
