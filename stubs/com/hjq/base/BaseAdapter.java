@@ -22,7 +22,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends Re
 	public void onViewAttachedToWindow(VH holder) {
 		holder.itemView.setOnClickListener(v -> {
 			int position = holder.getBindingAdapterPosition();
-			if (listener != null && position != RecyclerView.NO_POSITION) {
+			if (position != RecyclerView.NO_POSITION) {
 				listener.onItemClick((RecyclerView) v.getParent(), v, position);
 			}
 		});

@@ -9,7 +9,6 @@ public class TitleBar extends LinearLayout {
 		super(context, attrs);
 		backView = new TextView(context);
 		backView.setText("<");
-		backView.setPadding(32, 0, 32, 0);
 		TextView titleView = new TextView(context);
 		titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
 		addView(backView);

@@ -43,7 +43,7 @@ public final class e0 {
 		}
 		protected void share(com.bytedance.sdk.commonsdk.biz.proguard.cf.b platform) {
 			if (web.url == null) {
-				listener.a(platform, new IllegalStateException("No link to share"));
+				listener.a(platform, new IllegalStateException("No link"));
 				return;
 			}
 			start(platform, new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, web.title)
