@@ -1,4 +1,4 @@
-// Stand-in title bar: a back view and a title.
+// Stand-in title bar: its back view (the layout sets no title).
 package com.hjq.base;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,10 +9,7 @@ public class TitleBar extends LinearLayout {
 		super(context, attrs);
 		backView = new TextView(context);
 		backView.setText("<");
-		TextView titleView = new TextView(context);
-		titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
 		addView(backView);
-		addView(titleView);
 	}
 	public TextView i() {
 		return backView;

@@ -57,9 +57,12 @@ public class ShareActivityTest {
 			return false;
 		}
 	}
+	boolean qrShown() {
+		return ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable() != null;
+	}
 	void load() throws Exception {
 		activity = Robolectric.setupActivity(ShareActivity.class);
-		await(() -> shows(R.id.iv_bg, 0x009688) && shows(R.id.iv_head, 0xFFC107) && shows(R.id.iv_root_bg, 0x009688) && shows(R.id.iv_code, 0));
+		await(() -> shows(R.id.iv_bg, 0x009688) && shows(R.id.iv_head, 0xFFC107) && shows(R.id.iv_root_bg, 0x009688) && qrShown());
 	}
 	void press(int icon, String button) {
 		activity.findViewById(icon).performClick();

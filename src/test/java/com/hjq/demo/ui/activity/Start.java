@@ -12,7 +12,7 @@ public class Start extends ShareActivityTest {
 		load();
 		List<ImageDTO> images = ShareActivity.getImages(activity);
 		System.out.println("Name: " + ShareActivity.getNameText(activity).getText() + ", images: " + images.size() + ", selected: "
-				+ images.stream().filter(ImageDTO::isSelect).map(images::indexOf).findFirst().orElse(-1) + ", QR shown: " + shows(com.hjq.demo.R.id.iv_code, 0));
+				+ images.stream().filter(ImageDTO::isSelect).map(images::indexOf).findFirst().orElse(-1) + ", QR shown: " + qrShown());
 		View window = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 		window.draw(new Canvas(bitmap));
