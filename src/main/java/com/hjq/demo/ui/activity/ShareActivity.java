@@ -97,6 +97,7 @@ public final class ShareActivity extends AppActivity {
                 // appended, otherwise images stays empty and no background is set.
                 if (data.getData().getImage() != null) {
                     images.addAll(data.getData().getImage());
+                    urlAdapter.notifyDataSetChanged();
                 }
                 shareUrl = data.getData().getUrl();
                 nameText.setText(data.getData().getUserInfo().getNickname());
@@ -327,10 +328,10 @@ public final class ShareActivity extends AppActivity {
             com.bytedance.sdk.commonsdk.biz.proguard.ke.c.c("nulllllllllll");
             Uri uri = Uri.fromFile(tmpFile);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            toast("\u4fdd\u5b58\u6210\u529f!");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        toast("\u4fdd\u5b58\u6210\u529f!");
         return "";
     }
 

@@ -144,6 +144,12 @@ public class ShareActivityTest {
 		width(dcim.listFiles()[0]);
 		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
 		assertEquals("\u4fdd\u5b58\u6210\u529f!", toast());
+		ShadowToast.reset();
+		// a DCIM that takes no new file
+		dcim.renameTo(new File(dcim + "~"));
+		Files.createSymbolicLink(dcim.toPath(), new File("/proc").toPath());
+		press(R.id.iv_share_save, "SAVE");
+		assertNull(toast());
 	}
 	@Test
 	public void saveDeniedThenNeverAsked() throws Exception {
