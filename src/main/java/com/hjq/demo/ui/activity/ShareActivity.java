@@ -25,7 +25,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cf.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.i5.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.qd.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.rb.w;
-import com.bytedance.sdk.commonsdk.biz.proguard.se.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.wd.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.x4.h;
 import com.hjq.base.BaseAdapter;
@@ -90,7 +89,7 @@ public final class ShareActivity extends AppActivity {
      * and onFail only defers to the base callback.
      */
     private void requestInviteData() {
-        ((g) com.bytedance.sdk.commonsdk.biz.proguard.ke.b.e(this).a(new Inviteurl2Api())).s(new com.bytedance.sdk.commonsdk.biz.proguard.qe.a<HttpData<Inviteurl2Api.Bean>>(this) {
+        com.bytedance.sdk.commonsdk.biz.proguard.ke.b.e(this).a(new Inviteurl2Api()).s(new com.bytedance.sdk.commonsdk.biz.proguard.qe.a<HttpData<Inviteurl2Api.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<Inviteurl2Api.Bean> data) {
                 // The image list may be absent from the response; only a non-null list is

@@ -1,7 +1,6 @@
 package com.hjq.demo.ui.adapter;
 import android.content.Context;
 import android.view.*;
-import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.qd.b;
 import com.hjq.base.BaseAdapter;
@@ -22,7 +21,7 @@ public final class ShareUrlAdapter extends BaseAdapter<RecyclerView.ViewHolder> 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Inviteurl2Api.Bean.ImageDTO image = images.get(position);
-		b.j(getContext()).q(image.getUrl()).l1((ImageView) holder.itemView.findViewById(R.id.iv_image));
+		b.j(getContext()).q(image.getUrl()).l1(holder.itemView.findViewById(R.id.iv_image));
 		holder.itemView.findViewById(R.id.v_select).setVisibility(image.isSelect() ? View.VISIBLE : View.INVISIBLE);
 	}
 	@Override
