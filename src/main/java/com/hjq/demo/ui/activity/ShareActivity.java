@@ -45,7 +45,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.List;
 
 public final class ShareActivity extends AppActivity {
@@ -156,8 +155,7 @@ public final class ShareActivity extends AppActivity {
                     public void f(com.bytedance.sdk.commonsdk.biz.proguard.cf.b share_media) {
                         // The event map holds a single entry under key "share_qudao" with a fixed
                         // value, sent as event id "share_action".
-                        HashMap hashMap = com.bytedance.sdk.commonsdk.biz.proguard.o3.a.L1("share_qudao", "\u5fae\u4fe1");
-                        MobclickAgent.onEventObject(ShareActivity.this, "share_action", hashMap);
+                        MobclickAgent.onEventObject(ShareActivity.this, "share_action", com.bytedance.sdk.commonsdk.biz.proguard.o3.a.L1("share_qudao", "\u5fae\u4fe1"));
                         toast("\u5206\u4eab\u6210\u529f");
                     }
 
@@ -227,9 +225,7 @@ public final class ShareActivity extends AppActivity {
 
             @Override
             public void e() {
-                Bitmap bitmap = getViewBitmap(shareLayout);
-                UMImage image = new UMImage(ShareActivity.this, bitmap);
-                builder.h0(image);
+                builder.h0(new UMImage(ShareActivity.this, getViewBitmap(shareLayout)));
             }
 
             @Override
@@ -292,8 +288,7 @@ public final class ShareActivity extends AppActivity {
         // drawing; this branch returns without disabling the cache.
         if (bitmap == null) {
             // 没有绘制缓存时先测量再绘制
-            bitmap = createViewBitmap(view);
-            return bitmap;
+            return createViewBitmap(view);
         }
         // The result is taken through Bitmap.createBitmap before destroyDrawingCache runs, because
         // the cached bitmap belongs to the view and is released by that call.
