@@ -1,5 +1,6 @@
 package com.hjq.demo.ui.activity;
 import static android.Manifest.permission.*;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
@@ -160,7 +161,7 @@ public class ShareActivityTest {
 			}
 			press(R.id.iv_share_save, "SAVE");
 			String asked = toast();
-			activity.getFragmentManager().findFragmentByTag("permissions").onRequestPermissionsResult(1, PERMISSIONS, new int[]{-1, -1, -1});
+			activity.getFragmentManager().findFragmentByTag("permissions").onRequestPermissionsResult(1, PERMISSIONS, new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
 			assertNotEquals(asked, toast());
 			assertEquals(never, android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(shadowOf(activity).getNextStartedActivity().getAction()));
 		}

@@ -1,5 +1,6 @@
 // Stand-in permissions library: asks the system through a hidden fragment.
 package com.bytedance.sdk.commonsdk.biz.proguard.ue;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +22,7 @@ public final class j extends Fragment {
 		this.callback = callback;
 		String[] names = permissions.toArray(new String[0]);
 		for (String name : names) {
-			if (getActivity().checkSelfPermission(name) != 0) {
+			if (getActivity().checkSelfPermission(name) != PERMISSION_GRANTED) {
 				requestPermissions(names, 1);
 				return;
 			}
@@ -36,8 +37,8 @@ public final class j extends Fragment {
 		List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
 		boolean never = false;
 		for (int i = 0; i < names.length; i++) {
-			(results[i] == 0 ? granted : denied).add(names[i]);
-			never |= results[i] != 0 && !shouldShowRequestPermissionRationale(names[i]);
+			(results[i] == PERMISSION_GRANTED ? granted : denied).add(names[i]);
+			never |= results[i] != PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(names[i]);
 		}
 		getFragmentManager().beginTransaction().remove(this).commit();
 		if (!granted.isEmpty()) {
