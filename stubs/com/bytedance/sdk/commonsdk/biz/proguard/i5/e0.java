@@ -8,7 +8,7 @@ public final class e0 implements b.Transformation {
 		this.radius = radius;
 	}
 	@Override
-	public Bitmap a(Bitmap source, int width, int height) {
+	public Bitmap apply(Bitmap source, int width, int height) {
 		Bitmap scaled = Bitmap.createScaledBitmap(source, width, height, true);
 		Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -5,7 +5,7 @@ import android.media.ThumbnailUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.qd.b;
 public final class l implements b.Transformation {
 	@Override
-	public Bitmap a(Bitmap source, int width, int height) {
+	public Bitmap apply(Bitmap source, int width, int height) {
 		return ThumbnailUtils.extractThumbnail(source, width, height);
 	}
 }

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.*;
 public final class b {
 	public interface Transformation {
-		Bitmap a(Bitmap source, int width, int height);
+		Bitmap apply(Bitmap source, int width, int height);
 	}
 	private final List<Transformation> transformations = new ArrayList<>();
 	private String url;
@@ -28,7 +28,7 @@ public final class b {
 	public b j() {
 		return K0((source, width, height) -> {
 			int size = Math.min(width, height);
-			return new e0(size / 2).a(new l().a(source, size, size), size, size);
+			return new e0(size / 2).apply(new l().apply(source, size, size), size, size);
 		});
 	}
 	public b K0(Transformation transformation) {
@@ -50,7 +50,7 @@ public final class b {
 		int width = view.getWidth() > 0 ? view.getWidth() : bitmap.getWidth();
 		int height = view.getHeight() > 0 ? view.getHeight() : bitmap.getHeight();
 		for (Transformation transformation : transformations) {
-			bitmap = transformation.a(bitmap, width, height);
+			bitmap = transformation.apply(bitmap, width, height);
 		}
 		return bitmap;
 	}

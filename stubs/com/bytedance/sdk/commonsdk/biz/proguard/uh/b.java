@@ -10,7 +10,7 @@ public final class b implements Transformation {
 		this.sampling = sampling;
 	}
 	@Override
-	public Bitmap a(Bitmap source, int width, int height) {
+	public Bitmap apply(Bitmap source, int width, int height) {
 		int w = Math.max(1, width / sampling);
 		int h = Math.max(1, height / sampling);
 		Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, w / radius), Math.max(1, h / radius), true);

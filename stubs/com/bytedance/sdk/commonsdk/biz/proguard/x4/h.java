@@ -9,9 +9,9 @@ public final class h<T extends b.Transformation> implements b.Transformation {
 		this.transformations = transformations;
 	}
 	@Override
-	public Bitmap a(Bitmap source, int width, int height) {
+	public Bitmap apply(Bitmap source, int width, int height) {
 		for (T transformation : transformations) {
-			source = transformation.a(source, width, height);
+			source = transformation.apply(source, width, height);
 		}
 		return source;
 	}
