@@ -20,10 +20,10 @@ public class BaseDialog extends Dialog {
 			listeners.add(listener);
 			return this;
 		}
-		protected abstract View a(BaseDialog dialog);
+		protected abstract View createView(BaseDialog dialog);
 		public BaseDialog c0() {
 			BaseDialog dialog = new BaseDialog(activity);
-			dialog.setContentView(a(dialog));
+			dialog.setContentView(createView(dialog));
 			dialog.setOnDismissListener(d -> listeners.forEach(listener -> listener.c(dialog)));
 			dialog.show();
 			return dialog;

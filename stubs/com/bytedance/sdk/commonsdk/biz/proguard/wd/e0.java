@@ -23,7 +23,7 @@ public final class e0 {
 			return this;
 		}
 		@Override
-		protected View a(BaseDialog dialog) {
+		protected View createView(BaseDialog dialog) {
 			LinearLayout layout = new LinearLayout(activity);
 			layout.setOrientation(LinearLayout.VERTICAL);
 			for (com.bytedance.sdk.commonsdk.biz.proguard.cf.b platform : com.bytedance.sdk.commonsdk.biz.proguard.cf.b.values()) {

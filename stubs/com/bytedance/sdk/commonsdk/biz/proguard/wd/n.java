@@ -20,8 +20,8 @@ public final class n {
 			return this;
 		}
 		@Override
-		protected View a(BaseDialog dialog) {
-			LinearLayout layout = (LinearLayout) super.a(dialog);
+		protected View createView(BaseDialog dialog) {
+			LinearLayout layout = (LinearLayout) super.createView(dialog);
 			addButton(layout, dialog, "SAVE", () -> listener.b());
 			return layout;
 		}
